@@ -1,0 +1,8 @@
+package com.welretia.sdk;
+
+/**
+ * The game's reward callback.
+ */
+public interface IAdsListener {
+    void onAdsComplete();
+}
