@@ -55,7 +55,6 @@ public class AdSDK {
     private View BannerView;
     private String splashAdPosId;
     private Map<String,Object> oMap;
-    private int advertiseType = 0;//0为横幅广告，1为插屏广告
     private int mOrientation;//游戏方向
 
     private AdSDK() {
@@ -123,8 +122,8 @@ public class AdSDK {
 
             @Override
             public void onDestroy() {
-                // Releases the current template banner when the activity is destroyed. Only the
-                // most recent banner is held, so earlier ones are not reached here.
+                // Releases the current template banner when the activity is destroyed. Earlier ones
+                // were released when the next one loaded.
                 if(mTTBannerViewAd!=null){
                     mTTBannerViewAd.destroy();//释放广告资源
                 }
@@ -306,7 +305,10 @@ public class AdSDK {
                         return;
                     }
                     // Only the first returned ad is used, since setAdCount(1) asks for a single
-                    // ad.
+                    // ad. The previous banner ad is released before it is replaced.
+                    if (mTTBannerViewAd != null) {
+                        mTTBannerViewAd.destroy();
+                    }
                     mTTBannerViewAd = ads.get(0);
                     if (mTTBannerViewAd != null) {
                         mTTBannerViewAd.setExpressInteractionListener(bannerAdListener);//设置广告互动监听回调
@@ -398,9 +400,6 @@ public class AdSDK {
             Log.i(TAG, "插屏Id为空");
             return;
         }
-        // Kept in a field, not captured. The show and click callbacks read it when the event
-        // fires, so they report the type of the most recent native request.
-        advertiseType = type;
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
         // The layout and the container id are looked up by name at run time, so both resources
         // must be present in the host app's package.
@@ -427,21 +426,28 @@ public class AdSDK {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads != null && ads.size() > 0) {
+                    // Each native ad gets its own copy of the shared params, so template banners
+                    // keep their placement. A native banner is always placed at the bottom
+                    // whatever CSJ_GROMORE_AD_BANNER_BOTTOM says, and a native interstitial is
+                    // centred.
+                    FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(params);
                     if (type == 0) {//横幅
-                        // This changes the shared params object that template banners also use. A
-                        // native banner is always placed at the bottom whatever
-                        // CSJ_GROMORE_AD_BANNER_BOTTOM says, and a native interstitial is centred.
-                        params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+                        // The previous native banner is removed, so only one is on screen.
+                        if (BannerView != null) {
+                            viewGroup.removeView(BannerView);
+                        }
+                        BannerView = convertView;
+                        adParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                     } else {//插屏
-                        params.gravity = Gravity.CENTER;
+                        adParams.gravity = Gravity.CENTER;
                     }
-                    getExpressAdView(ads.get(0), mAdContainerView, convertView);
+                    getExpressAdView(ads.get(0), mAdContainerView, convertView, type, adParams);
                 }
             }
         });
     }
 
-    private void getExpressAdView(TTFeedAd ad, FrameLayout mAdContainerView, View convertView) {
+    private void getExpressAdView(TTFeedAd ad, FrameLayout mAdContainerView, View convertView, int type, FrameLayout.LayoutParams adParams) {
         if (ad != null) {
             // Only template (express) feed ads get a render listener that adds them to the screen.
             // Other feed ads are still rendered below, but nothing here attaches them.
@@ -455,12 +461,12 @@ public class AdSDK {
                     @Override
                     public void onAdClick() {
                         Log.i(TAG, "onAdClick -- 信息流广告被点击");
-                        WelretiaAnalytics.getInstance().event(advertiseType==0?"横幅-点击":"插屏-点击",oMap);
+                        WelretiaAnalytics.getInstance().event(type==0?"横幅-点击":"插屏-点击",oMap);
                     }
 
                     @Override
                     public void onAdShow() {
-                        WelretiaAnalytics.getInstance().event(advertiseType==0?"横幅-展示":"插屏-展示",oMap);
+                        WelretiaAnalytics.getInstance().event(type==0?"横幅-展示":"插屏-展示",oMap);
                         Log.i(TAG, "onAdShow -- 信息流广告show");
                     }
 
@@ -506,7 +512,7 @@ public class AdSDK {
                                 if (convertView.getParent() != null) {
                                     viewGroup.removeView(convertView);
                                 }
-                                viewGroup.addView(convertView, params);
+                                viewGroup.addView(convertView, adParams);
                             }
                         }
                     }

@@ -164,6 +164,22 @@ public class AdSDKTest {
     }
 
     @Test
+    public void nativeBannerLoadedAgainReplacesItselfAndKeepsItsTypeBesideNativeInterstitial() {
+        settings.put("CSJ_GROMORE_BANNER_IS_NATIVE", "true");
+        settings.put("CSJ_GROMORE_INTERATION_IS_NATIVE", "true");
+        start().loadBannerAd();
+        idle(Duration.ZERO);
+        AdSDK.getInstance().loadBannerAd();
+        AdSDK.getInstance().loadInterstitialVideo();
+        idle(Duration.ZERO);
+        assertEquals(2, content().getChildCount());
+        assertEquals(2, count("横幅-展示"));
+        ((ViewGroup) content().getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(1, count("横幅-点击"));
+        assertEquals(1, count("插屏-展示"));
+    }
+
+    @Test
     public void emptyBannerIdLoadsNothing() {
         settings.put("CSJ_GROMORE_AD_BANNER", "");
         start().loadBannerAd();
