@@ -408,7 +408,7 @@ public class AdSDK {
         // The short edge is taken as the width. In portrait that is the screen width, otherwise
         // the screen height. For example, 1080 px times 0.8 requests an image width of 864 px.
         // Height 0 leaves the height to the ad.
-        float mViewWidth = mOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? (float) Utils.getScreenWidth(context) : (float) Utils.getScreenHeight(context);
+        float mViewWidth = mOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? Utils.getScreenWidth(context) : Utils.getScreenHeight(context);
         //step4:创建feed广告请求类型参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(type == 0 ? bannerId : interstitialId)
