@@ -130,12 +130,12 @@ public class AdSDK {
             }
 
             @Override
-            public void onActivityResult(int i, int i1, Intent intent) {
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
             }
 
             @Override
-            public void onRequestPermissionResult(int i, String[] strings, int[] ints) {
+            public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
 
             }
 
