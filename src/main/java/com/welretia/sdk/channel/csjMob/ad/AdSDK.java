@@ -52,7 +52,7 @@ public class AdSDK {
     private boolean isInterstitialNative;
     private FrameLayout.LayoutParams params;
     private TTNativeExpressAd mTTBannerViewAd;
-    private View BannerView;
+    private View bannerView;
     private String splashAdPosId;
     private Map<String,Object> oMap;
     private int mOrientation;//游戏方向
@@ -278,9 +278,9 @@ public class AdSDK {
         } else {
             // The previous banner view is removed on the UI thread before a new request, so only
             // one template banner is on screen at a time.
-            if(BannerView != null) {
+            if(bannerView != null) {
                 context.runOnUiThread(()->{
-                    viewGroup.removeView(BannerView);
+                    viewGroup.removeView(bannerView);
                 });
             }
             TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(context);
@@ -318,8 +318,8 @@ public class AdSDK {
                                 Log.i(TAG, "Banner广告-onClose");
                                 // The view is removed only while it is attached, so a second
                                 // dislike selection does nothing.
-                                if(BannerView != null && BannerView.getParent() != null) {
-                                    viewGroup.removeView(BannerView);
+                                if(bannerView != null && bannerView.getParent() != null) {
+                                    viewGroup.removeView(bannerView);
                                 }
                             }
 
@@ -433,10 +433,10 @@ public class AdSDK {
                     FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(params);
                     if (type == 0) {//横幅
                         // The previous native banner is removed, so only one is on screen.
-                        if (BannerView != null) {
-                            viewGroup.removeView(BannerView);
+                        if (bannerView != null) {
+                            viewGroup.removeView(bannerView);
                         }
-                        BannerView = convertView;
+                        bannerView = convertView;
                         adParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                     } else {//插屏
                         adParams.gravity = Gravity.CENTER;
@@ -545,12 +545,12 @@ public class AdSDK {
         public void onRenderSuccess(View view, float width, float height) {
             // Reads from the most recently loaded banner ad. The view is detached if it is still
             // attached, then added to the activity content with the shared params.
-            BannerView = mTTBannerViewAd.getExpressAdView();
-            if (BannerView != null) {
-                if(BannerView.getParent() != null) {
-                    viewGroup.removeView(BannerView);
+            bannerView = mTTBannerViewAd.getExpressAdView();
+            if (bannerView != null) {
+                if(bannerView.getParent() != null) {
+                    viewGroup.removeView(bannerView);
                 }
-                context.addContentView(BannerView, params);
+                context.addContentView(bannerView, params);
             }
             Log.i(TAG, "Banner渲染成功");
         }
